@@ -1,0 +1,13 @@
+package com.melvatec.minecraft.MyHeroAcademiaSkins;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String APPLICATION_ID = "com.melvatec.minecraft.MyHeroAcademiaSkins";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 6;
+
+  public static final String VERSION_NAME = "1.5.0";
+}

@@ -1,0 +1,12 @@
+package com.melvatec.minecraft.MyHeroAcademiaSkins.ui.edit
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+class PixelGridDesignInfo(val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // Exposes the nested grid layout's measurer as design info for layout tooling.
+        semantics.designInfoProvider = measurer
+    }
+}
