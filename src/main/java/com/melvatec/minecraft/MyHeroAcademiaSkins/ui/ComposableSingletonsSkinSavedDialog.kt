@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("UNCHECKED_CAST", "ObjectPropertyName", "ClassName")
-internal object `ComposableSingletons$SkinSavedDialogKt` {
+internal object ComposableSingletonsSkinSavedDialogKt {
   internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(42562065, false) { _: RowScope, composer: Composer, changed: Int ->
     // Nothing to recompose when the inputs are unchanged
     if ((changed and 17) == 16 && composer.skipping) {

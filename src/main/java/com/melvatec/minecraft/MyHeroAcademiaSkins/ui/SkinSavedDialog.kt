@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.melvatec.minecraft.MyHeroAcademiaSkins.R
 
 @Composable
 fun SkinSavedDialog(
@@ -23,7 +25,7 @@ fun SkinSavedDialog(
         // must hide the dialog.
         AlertDialog(
             onDismissRequest = { onDismissed() },
-            confirmButton = { Button(onClick = { onDismissed() }) { Text("ddd") } },
+            confirmButton = { Button(onClick = { onDismissed() }) { Text(stringResource(R.string.dialog_skin_saved_button_ok)) } },
             title = { Text("Skin saved") },
             text = { Text("The skin has been saved.") },
         )

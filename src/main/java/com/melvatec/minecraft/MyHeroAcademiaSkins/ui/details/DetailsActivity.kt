@@ -47,6 +47,7 @@ import com.melvatec.editor.MC3DRenderer
 import com.melvatec.editor.Skin3DView
 import com.melvatec.minecraft.MyHeroAcademiaSkins.R
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ads.AdsManager
+import com.melvatec.minecraft.MyHeroAcademiaSkins.base.BaseActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinToolbar
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.edit.EditActivity
@@ -59,7 +60,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * a serializable intent extra under "game_skin_extra".
  */
 @AndroidEntryPoint
-class DetailsActivity : Hilt_DetailsActivity<DetailsViewModel>() {
+class DetailsActivity : BaseActivity<DetailsViewModel>() {
 
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
@@ -86,7 +87,17 @@ class DetailsActivity : Hilt_DetailsActivity<DetailsViewModel>() {
         skinBitmap =
             DataProvider.getSkinBitmap(this, gameSkin.sourceShort())
         viewModel.initGameSkin(gameSkin)
-        setContent { MainContent() }
+        setContent {
+            TemplateSkinsTheme {
+                DetailsActivityMainContent(
+                    viewModel.skinSavedDialog.observeAsState(false),
+                    viewModel.adsForEditDialog.observeAsState(false),
+                    viewModel.adsForSaveDialog.observeAsState(),
+                    viewModel.saveSkinToDialog.observeAsState(false),
+                    this
+                )()
+            }
+        }
         // The result is ignored here. The call only asks for the grant early.
         checkPermissions()
     }
@@ -167,19 +178,19 @@ class DetailsActivity : Hilt_DetailsActivity<DetailsViewModel>() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun AppBar(onBackClick: () -> Unit) {
+    internal fun AppBar(onBackClick: () -> Unit) {
         SkinToolbar(
             title = gameSkin.name(),
             callbacks = ToolbarCallbacks(
-                onBack = remember(onBackClick) { { onBackClick() } }
+                onNavigationClick = remember(onBackClick) { { onBackClick() } }
             ),
-            showBack = true
+            isNavigationBack = true
         )
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun ContentBox() {
+    internal fun ContentBox() {
         val isFavorite by viewModel.isFavorite().observeAsState()
         Box(
             modifier = Modifier

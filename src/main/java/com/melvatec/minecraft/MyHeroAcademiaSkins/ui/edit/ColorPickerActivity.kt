@@ -31,6 +31,7 @@ import com.godaddy.android.colorpicker.ClassicColorPicker
 import com.godaddy.android.colorpicker.HsvColor
 import com.melvatec.common.ui.theme.TemplateSkinsTheme
 import com.melvatec.minecraft.MyHeroAcademiaSkins.R
+import com.melvatec.minecraft.MyHeroAcademiaSkins.base.BaseActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinToolbar
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
 import dagger.hilt.android.AndroidEntryPoint
@@ -81,8 +82,8 @@ class ColorPickerActivity : BaseActivity<ColorPickerViewModel>() {
                         Column(modifier = Modifier.fillMaxSize()) {
                             SkinToolbar(
                                 title = stringResource(R.string.pick_color_title),
-                                toolbarCallbacks = ToolbarCallbacks(onBackClicked = { finish() }),
-                                canBack = true
+                                callbacks = ToolbarCallbacks(onNavigationClick = { finish() }),
+                                isNavigationBack = true
                             )
                             Box(modifier = Modifier.padding(16.dp)) {
                                 // The picker takes its start value from currentColor, but picks go

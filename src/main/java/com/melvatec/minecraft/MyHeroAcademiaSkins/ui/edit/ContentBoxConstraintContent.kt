@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melvatec.minecraft.MyHeroAcademiaSkins.ui.edit
 
 import androidx.compose.foundation.background
@@ -6,15 +8,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 
 class ContentBoxConstraintContent(
     val scope: ConstraintLayoutScope,
@@ -38,20 +39,15 @@ class ContentBoxConstraintContent(
         val pixelGridModifier = with(scope) { Modifier.constrainAs(pixelGrid, pixelGridConstraints) }
 
         // Nested constraint layout that hosts the pixel grid above the actions bar
-        val measurer = remember { Measurer() }
-        // Remembered so the nested layout keeps its scope, measurer and remeasure flag across
-        // recompositions.
-        val pixelGridScope = remember { ConstraintLayoutScope() }
-        val remeasureRequester = remember { mutableStateOf(false) }
-        val (measurePolicy, onPixelGridHelpersChanged) =
-            rememberConstraintLayoutMeasurePolicy(257, pixelGridScope, remeasureRequester, measurer)
-        MultiMeasureLayout(
+        val density = LocalDensity.current
+        val measurer = remember { Measurer(density) }
+        // The public ConstraintLayout keeps the nested layout's scope and measure policy across
+        // recompositions and reports its helper changes itself.
+        ConstraintLayout(
             modifier = pixelGridModifier.semantics(mergeDescendants = false, properties = PixelGridDesignInfo(measurer)),
-            content = {
-                PixelGridContent(pixelGridScope, 0, onPixelGridHelpersChanged, activity, pixelGridData)()
-            },
-            measurePolicy = measurePolicy
-        )
+        ) {
+            PixelGridContent(this, 0, {}, activity, pixelGridData)()
+        }
 
         // Actions bar pinned to the bottom of the parent
         val actionsModifier = with(scope) {

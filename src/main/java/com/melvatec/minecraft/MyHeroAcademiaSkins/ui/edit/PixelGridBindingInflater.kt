@@ -8,7 +8,7 @@ import com.melvatec.minecraft.MyHeroAcademiaSkins.databinding.LayoutPixelGridBin
  * Matches the generated binding's inflate signature, so it can be passed wherever an inflater
  * function is expected.
  */
-private object PixelGridBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> LayoutPixelGridBinding {
+internal object PixelGridBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> LayoutPixelGridBinding {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, boolean: Boolean): LayoutPixelGridBinding =
         LayoutPixelGridBinding.inflate(layoutInflater, viewGroup, boolean)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melvatec.minecraft.MyHeroAcademiaSkins.ui.edit
 
 import androidx.compose.foundation.layout.fillMaxSize

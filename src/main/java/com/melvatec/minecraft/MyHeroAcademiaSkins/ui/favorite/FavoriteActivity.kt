@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.melvatec.common.ui.theme.TemplateSkinsTheme
 import com.melvatec.minecraft.MyHeroAcademiaSkins.R
+import com.melvatec.minecraft.MyHeroAcademiaSkins.base.BaseActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinToolbar
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinsList
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
@@ -53,12 +54,12 @@ class FavoriteActivity : BaseActivity<FavoriteViewModel>() {
             ) {
                 Column {
                     AppBar {
-                        this.finish()
+                        this@FavoriteActivity.finish()
                     }
                     // weight(1f) gives the list all the height left below the toolbar.
                     SkinsList(
                         modifier = Modifier.weight(1f),
-                        data = state.value
+                        skins = state.value
                     ) { gameSkin ->
                         val intent =
                             Intent(this@FavoriteActivity, DetailsActivity::class.java).apply {
@@ -78,9 +79,9 @@ class FavoriteActivity : BaseActivity<FavoriteViewModel>() {
         onBackClick: () -> Unit
     ) {
         SkinToolbar(
-            titleText = stringResource(id = R.string.title_favorite),
+            title = stringResource(id = R.string.title_favorite),
             callbacks = ToolbarCallbacks(onBackClick),
-            backButtonEnabled = true
+            isNavigationBack = true
         )
     }
 }

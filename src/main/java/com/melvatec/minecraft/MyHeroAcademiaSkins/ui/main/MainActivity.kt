@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.melvatec.common.ui.theme.TemplateSkinsTheme
 import com.melvatec.minecraft.MyHeroAcademiaSkins.R
+import com.melvatec.minecraft.MyHeroAcademiaSkins.base.BaseActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinToolbar
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinsList
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
@@ -131,7 +132,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         SkinToolbar(
             title = getString(R.string.app_name),
             callbacks = ToolbarCallbacks(onMenuClick),
-            isFavorite = false,
+            isNavigationBack = false,
         )
     }
 
@@ -155,28 +156,28 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                 startActivity(Intent(this@MainActivity, FavoriteActivity::class.java))
                                 onDismissed.invoke()
                             }) {
-                                Text(text = stringResource(id = R.string.menu_favorites))
+                                Text(text = stringResource(id = R.string.button_open_favorite))
                             }
                             Spacer(modifier = Modifier.height(10.dp))
                             Button(modifier = Modifier.fillMaxWidth(), onClick = {
                                 openRatePlayMarket()
                                 onDismissed.invoke()
                             }) {
-                                Text(text = stringResource(id = R.string.menu_rate))
+                                Text(text = stringResource(id = R.string.button_rate_application))
                             }
                             Spacer(modifier = Modifier.height(10.dp))
                             Button(modifier = Modifier.fillMaxWidth(), onClick = {
                                 openMoreApps()
                                 onDismissed.invoke()
                             }) {
-                                Text(text = stringResource(id = R.string.menu_more))
+                                Text(text = stringResource(id = R.string.button_more_applications))
                             }
                             Spacer(modifier = Modifier.height(10.dp))
                             Button(modifier = Modifier.fillMaxWidth(), onClick = {
                                 openPrivacyPolicy()
                                 onDismissed.invoke()
                             }) {
-                                Text(text = stringResource(id = R.string.menu_privacy_policy))
+                                Text(text = stringResource(id = R.string.button_privacy_policy))
                             }
                         }
                     }

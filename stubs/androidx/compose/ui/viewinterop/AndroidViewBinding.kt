@@ -1,0 +1,34 @@
+// Stand-in for androidx.compose.ui:ui-viewbinding, which the registry does not serve: hosts a view
+// binding's root in composition through the served AndroidView.
+package androidx.compose.ui.viewinterop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Inflates the binding once with factory and runs update on it at each composition that changes
+ * update.
+ */
+@Composable
+fun <T : ViewBinding> AndroidViewBinding(
+    factory: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> T,
+    modifier: Modifier = Modifier,
+    update: T.() -> Unit = {},
+) {
+    val holder = remember { arrayOfNulls<ViewBinding>(1) }
+    AndroidView(
+        factory = { context ->
+            factory(LayoutInflater.from(context), FrameLayout(context), false).also { holder[0] = it }.root
+        },
+        modifier = modifier,
+        update = {
+            @Suppress("UNCHECKED_CAST")
+            (holder[0] as T).update()
+        },
+    )
+}

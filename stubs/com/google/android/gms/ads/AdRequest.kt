@@ -1,0 +1,25 @@
+// Stand-in for the ads SDK (com.google.android.gms.ads), which is not served here and whose ad
+// service is not rebuilt: no ad server is reached. Only the members the app calls.
+package com.google.android.gms.ads
+
+class AdRequest private constructor() {
+
+    class Builder {
+        fun build() = AdRequest()
+    }
+
+    companion object {
+        const val ERROR_CODE_NO_FILL = 3
+    }
+}
+
+class RequestConfiguration private constructor(val testDeviceIds: List<String>) {
+
+    class Builder {
+        private var testDeviceIds = listOf<String>()
+
+        fun setTestDeviceIds(ids: List<String>) = apply { testDeviceIds = ids }
+
+        fun build() = RequestConfiguration(testDeviceIds)
+    }
+}

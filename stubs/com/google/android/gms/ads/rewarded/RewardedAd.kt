@@ -1,0 +1,28 @@
+// Stand-in for the ads SDK (com.google.android.gms.ads), which is not served here and whose ad
+// service is not rebuilt: no ad server is reached. Only the members the app calls.
+package com.google.android.gms.ads.rewarded
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.StandInAdServer
+
+class RewardItem(val amount: Int, val type: String)
+
+class RewardedAd private constructor() {
+    var fullScreenContentCallback: FullScreenContentCallback? = null
+
+    fun show(activity: Activity, listener: OnUserEarnedRewardListener) =
+        StandInAdServer.show(fullScreenContentCallback, listener)
+
+    companion object {
+        @JvmStatic
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: RewardedAdLoadCallback) =
+            StandInAdServer.answer(callback) { RewardedAd() }
+    }
+}
+
+abstract class RewardedAdLoadCallback : AdLoadCallback<RewardedAd>()
