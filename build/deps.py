@@ -32,7 +32,7 @@ PINS = {"androidx.compose.runtime": "1.7.6", "androidx.compose.ui": "1.7.6",
         "androidx.activity": "1.9.3", "org.jetbrains.kotlin": "2.2.21", "androidx.test:monitor": "1.8.0",
         "androidx.annotation:annotation": "1.8.1", "androidx.annotation:annotation-jvm": "1.8.1"}
 # left to Robolectric's own (plain Maven) resolution on the test side
-SKIP = {"junit:junit", "org.hamcrest:hamcrest-core", "org.hamcrest:hamcrest-library", "org.hamcrest:hamcrest"}
+SKIP = {"junit:junit", "org.hamcrest:hamcrest-core"}
 
 REPO = os.path.expanduser(os.environ.get("M2_REPO", "~/.m2/repository"))
 NS = "{http://maven.apache.org/POM/4.0.0}"

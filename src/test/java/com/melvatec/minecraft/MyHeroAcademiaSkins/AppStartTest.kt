@@ -1,0 +1,70 @@
+package com.melvatec.minecraft.MyHeroAcademiaSkins
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.main.MainActivity
+import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.splash.SplashActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app as Android does (the manifest's Application, then the launcher activity) and
+ * follows it to the skins list, writing a PNG of each screen to target/screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStartTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun splashOpensTheSkinsList() {
+        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is SkinsApplication)
+        val splash = ActivityScenario.launch(SplashActivity::class.java)
+        lateinit var next: android.content.Intent
+        splash.onActivity { activity ->
+            screenshot(activity, "1-splash")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            next = shadowOf(activity).nextStartedActivity
+            assertTrue(activity.isFinishing)
+        }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = ActivityScenario.launch<MainActivity>(next)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasTextOf("Hero red")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Hero green").assertExists()
+        main.onActivity { screenshot(it, "2-main") }
+    }
+
+    private fun hasTextOf(text: String) = androidx.compose.ui.test.hasText(text)
+
+    companion object {
+        /** A PNG of the activity's window, taken with PixelCopy. */
+        fun screenshot(activity: Activity, name: String) {
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+            shadowOf(Looper.getMainLooper()).idle()
+            File("target/screens").mkdirs()
+            File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
