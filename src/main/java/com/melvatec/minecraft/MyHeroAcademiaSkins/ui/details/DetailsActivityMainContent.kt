@@ -26,13 +26,15 @@ internal class DetailsActivityMainContent(
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colorScheme.background,
-            content = DetailsActivityMainContentBody(
-                showSkinSavedDialog,
-                showAdsForEditDialog,
-                showAdsForSaveDialog,
-                showSaveSkinToDialog,
-                activity
-            )
+            content = {
+                DetailsActivityMainContentBody(
+                    showSkinSavedDialog,
+                    showAdsForEditDialog,
+                    showAdsForSaveDialog,
+                    showSaveSkinToDialog,
+                    activity
+                )()
+            }
         )
     }
 

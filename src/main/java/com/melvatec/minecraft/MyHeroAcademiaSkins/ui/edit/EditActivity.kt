@@ -159,18 +159,21 @@ class EditActivity : BaseActivity<EditViewModel>() {
 
     @Composable
     fun CopyColorButton(modifier: Modifier, data: PixelGridData) =
-        ToolButton(modifier, "Copy colour", data.tool == Tool.COPY_COLOR, { viewModel.onToolSelected(Tool.COPY_COLOR) },
-            CopyColorButtonIcon(isSystemInDarkTheme()))
+        ToolButton(modifier, "Copy colour", data.tool == Tool.COPY_COLOR, { viewModel.onToolSelected(Tool.COPY_COLOR) }) {
+            CopyColorButtonIcon(isSystemInDarkTheme())()
+        }
 
     @Composable
     fun PencilButton(modifier: Modifier, data: PixelGridData) =
-        ToolButton(modifier, "Pencil", data.tool == Tool.PENCIL, { viewModel.onToolSelected(Tool.PENCIL) },
-            PencilButtonIcon(isSystemInDarkTheme()))
+        ToolButton(modifier, "Pencil", data.tool == Tool.PENCIL, { viewModel.onToolSelected(Tool.PENCIL) }) {
+            PencilButtonIcon(isSystemInDarkTheme())()
+        }
 
     @Composable
     fun EraserButton(modifier: Modifier, data: PixelGridData) =
-        ToolButton(modifier, "Eraser", data.tool == Tool.ERASER, { viewModel.onToolSelected(Tool.ERASER) },
-            EraserButtonIcon(isSystemInDarkTheme()))
+        ToolButton(modifier, "Eraser", data.tool == Tool.ERASER, { viewModel.onToolSelected(Tool.ERASER) }) {
+            EraserButtonIcon(isSystemInDarkTheme())()
+        }
 
     @Composable
     fun SaveSkinButton(modifier: Modifier) =

@@ -1,0 +1,25 @@
+package com.melvatec.minecraft.MyHeroAcademiaSkins.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.melvatec.common.model.GameSkin
+
+/**
+ * Launches an activity as another screen of the app would, with the skin in "game_skin_extra".
+ * AndroidViewModelFactory keeps the first Application it saw in a static field, which outlives
+ * the Application of one Robolectric test; it is cleared first so view models get this test's.
+ */
+fun <A : Activity> launch(cls: Class<A>, skin: GameSkin? = null): A {
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply {
+        isAccessible = true
+        set(null, null)
+    }
+    val intent = Intent(ApplicationProvider.getApplicationContext(), cls)
+    skin?.let { intent.putExtra("game_skin_extra", it) }
+    lateinit var activity: A
+    ActivityScenario.launch<A>(intent).onActivity { activity = it }
+    return activity
+}
