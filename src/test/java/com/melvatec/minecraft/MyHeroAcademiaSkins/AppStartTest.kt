@@ -52,6 +52,8 @@ class AppStartTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasTextOf("Hero red")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Hero green").assertExists()
         main.onActivity { screenshot(it, "2-main") }
+        main.close()
+        splash.close()
     }
 
     private fun hasTextOf(text: String) = androidx.compose.ui.test.hasText(text)

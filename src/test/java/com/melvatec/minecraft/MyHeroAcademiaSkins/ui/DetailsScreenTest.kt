@@ -16,6 +16,7 @@ import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.details.DetailsActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.edit.EditActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.DataProvider
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ class DetailsScreenTest {
 
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = closeLaunched()
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val red = GameSkin("hero_red.png")
