@@ -52,7 +52,8 @@ def mvn_fetch(coords, check=True):
             f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
                     '<groupId>local.skins</groupId><artifactId>fetch</artifactId><version>1</version>'
                     f'<packaging>pom</packaging><dependencies>{deps}</dependencies></project>')
-        subprocess.run(["mvn", "-B", "-q", "-f", os.path.join(d, "pom.xml"), "dependency:resolve"], check=check,
+        subprocess.run(["mvn", "-B", "-q", f"-Dmaven.repo.local={REPO}", "-f", os.path.join(d, "pom.xml"),
+                        "dependency:resolve"], check=check,
                        stdout=None if check else subprocess.DEVNULL)
 
 
@@ -67,12 +68,15 @@ def served(g, a):
 
 
 def available(g, a, v):
-    """v, or the nearest served version above it (else below it); None when none is served."""
+    """v, or the nearest served version above it (else below it), with its POM fetched; None when
+    none is served."""
     if os.path.exists(path(g, a, v, "pom")):
         return v
     vs = sorted(served(g, a), key=vkey)
-    up = [w for w in vs if vkey(w) >= vkey(v)]
-    return (up or vs[-1:] or [None])[0]
+    w = ([u for u in vs if vkey(u) >= vkey(v)] or vs[-1:] or [None])[0]
+    if w is not None and not os.path.exists(path(g, a, w, "pom")):
+        mvn_fetch([(g, a, w, "pom")])
+    return w
 
 
 def vkey(v):
@@ -138,15 +142,12 @@ def walk(roots, known):
             mvn_fetch(missing, check=False)
         for g, a, v in todo:
             w = available(g, a, v)
+            if w is None:
+                sys.exit(f"deps: {g}:{a}:{v} is not served, nor any other version of it")
             if w != v:
                 print(f"deps: {g}:{a}:{v} is not served, taking {w}", file=sys.stderr)
                 done.add((g, a, v))
-                subst[(g, a, v)] = w
-                if w is None:
-                    del want[(g, a)]
-                else:
-                    want[(g, a)] = w
-                    mvn_fetch([(g, a, w, "pom")])
+                subst[(g, a, v)] = want[(g, a)] = w
                 continue
             done.add((g, a, v))
             known[(g, a, v)] = pom = Pom(g, a, v)

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.melvatec.minecraft.MyHeroAcademiaSkins.ads.AdsManager
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.main.MainActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.splash.SplashActivity
 import java.io.File
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Starts the app as Android does (the manifest's Application, then the launcher activity) and
@@ -39,6 +41,11 @@ class AppStartTest {
     fun splashOpensTheSkinsList() {
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is SkinsApplication)
         val splash = ActivityScenario.launch(SplashActivity::class.java)
+        // The ads SDK started and the rewarded interstitial and interstitial loads were answered
+        // (no fill from the stand-in), as were the rewarded video and app-open loads.
+        val adLogs = ShadowLog.getLogsForTag(AdsManager.TAG).map { it.msg }
+        assertEquals(2, adLogs.count { it == "onAdFailedToLoad" })
+        assertTrue(adLogs.count { it.startsWith("{ Code: 3") } >= 2)
         lateinit var next: android.content.Intent
         splash.onActivity { activity ->
             screenshot(activity, "1-splash")

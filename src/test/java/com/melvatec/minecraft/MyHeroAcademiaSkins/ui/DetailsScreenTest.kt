@@ -3,8 +3,6 @@ package com.melvatec.minecraft.MyHeroAcademiaSkins.ui
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -56,9 +54,7 @@ class DetailsScreenTest {
     fun showsTheSkinsNameAndTexture() {
         val activity = launch()
         rule.onNodeWithText("Hero red").assertExists()
-        fun find(view: View): Skin3DView? = view as? Skin3DView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val texture = find(activity.window.decorView)!!.renderer.texture
+        val texture = activity.window.decorView.find(Skin3DView::class.java)!!.renderer.texture
         assertEquals(64, texture.width)
         assertEquals(redArgb, texture.getPixel(10, 10))
     }

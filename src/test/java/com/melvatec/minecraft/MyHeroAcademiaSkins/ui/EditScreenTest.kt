@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -51,11 +50,7 @@ class EditScreenTest {
         rule.waitForIdle()
     }
 
-    private fun grid(): PixelGridView {
-        fun find(view: View): PixelGridView? = view as? PixelGridView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(activity.window.decorView)!!
-    }
+    private fun grid() = activity.window.decorView.find(PixelGridView::class.java)!!
 
     /** A touch on the centre of the grid's cell (x, y). */
     private fun touch(x: Int, y: Int) {

@@ -2,6 +2,8 @@ package com.melvatec.minecraft.MyHeroAcademiaSkins.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -35,3 +37,8 @@ fun closeLaunched() {
     launched.forEach { it.close() }
     launched.clear()
 }
+
+/** The first view of class cls in the tree under view. */
+fun <V : View> View.find(cls: Class<V>): V? =
+    if (cls.isInstance(this)) cls.cast(this)
+    else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(cls) } }

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -59,9 +57,7 @@ class MainScreenTest {
 
     @Test
     fun showsTheBannerUnderTheList() {
-        fun find(view: View): AdView? = view as? AdView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val banner = find(rule.activity.window.decorView)!!
+        val banner = rule.activity.window.decorView.find(AdView::class.java)!!
         assertEquals("Ad", banner.text)
         assertTrue(banner.height > 0)
     }
