@@ -17,8 +17,6 @@ class AdSize(val width: Int, val height: Int) {
 /** A plain placeholder bar of banner height that reads "Ad". */
 class AdView(context: Context) : TextView(context) {
 
-    private var adUnitId = ""
-
     init {
         text = "Ad"
         gravity = Gravity.CENTER
@@ -30,10 +28,8 @@ class AdView(context: Context) : TextView(context) {
         minHeight = (adSize.height * resources.displayMetrics.density).toInt()
     }
 
-    fun setAdUnitId(id: String) {
-        adUnitId = id
-    }
+    /** No banner is served, so the unit and the request go nowhere: the placeholder stays. */
+    fun setAdUnitId(id: String) {}
 
-    /** No banner is served: the placeholder stays. */
     fun loadAd(request: AdRequest) {}
 }

@@ -8,16 +8,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 object MobileAds {
 
-    private var requestConfiguration = RequestConfiguration.Builder().build()
-
     /** Nothing to start: reports at once that initialization has finished. */
     @JvmStatic
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
         listener.onInitializationComplete(InitializationStatus())
     }
 
+    /** No ad server is asked, so there is nothing for the configuration to reach. */
     @JvmStatic
-    fun setRequestConfiguration(configuration: RequestConfiguration) {
-        requestConfiguration = configuration
-    }
+    fun setRequestConfiguration(configuration: RequestConfiguration) {}
 }

@@ -15,14 +15,8 @@ object Light {
     val editToolIcon = ColorPalette.editToolIconColor
 }
 
-/** The screens' colours on a dark system theme: the palette has one set, so the same values. */
-object Dark {
-    val mainBg = ColorPalette.mainBgColor
-    val toolbarBg = ColorPalette.toolbarBgColor
-    val toolbarText = ColorPalette.toolbarTextColor
-    val toolbarIcon = ColorPalette.toolbarIconColor
-    val editToolIcon = ColorPalette.editToolIconColor
-}
+/** The screens' colours on a dark system theme: the palette has one set, so Light's. */
+val Dark = Light
 
 @Composable
 fun TemplateSkinsTheme(
