@@ -13,8 +13,9 @@ import com.melvatec.minecraft.MyHeroAcademiaSkins.R
 
 /**
  * Keeps at most one app-open ad and shows it when the app comes to the foreground, that is when
- * the first of its activities starts. With no ad loaded the app goes on and a load starts; after a
- * shown ad is dismissed the next one loads.
+ * the first of its activities starts, but not when one is recreated for a configuration change.
+ * With no ad loaded the app goes on and a load starts; after a shown ad is dismissed the next one
+ * loads.
  */
 class AppOpenManager(private val application: Application) : Application.ActivityLifecycleCallbacks {
 
@@ -22,6 +23,7 @@ class AppOpenManager(private val application: Application) : Application.Activit
     private var isLoading = false
     private var isShowing = false
     private var startedActivities = 0
+    private var isChangingConfigurations = false
 
     init {
         application.registerActivityLifecycleCallbacks(this)
@@ -77,10 +79,12 @@ class AppOpenManager(private val application: Application) : Application.Activit
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (startedActivities++ == 0) showAdIfAvailable(activity)
+        if (startedActivities++ == 0 && !isChangingConfigurations) showAdIfAvailable(activity)
+        isChangingConfigurations = false
     }
 
     override fun onActivityStopped(activity: Activity) {
+        isChangingConfigurations = activity.isChangingConfigurations
         startedActivities--
     }
 

@@ -71,7 +71,11 @@ class AdsTest {
         // Shown and dismissed on start, so the next ad loaded.
         assertEquals(2, loads())
         controller.pause().stop()
-        controller.start()
+        controller.restart()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, loads())
+        // A rotation recreates the activity without leaving the foreground: no ad shows, none loads.
+        controller.resume().recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, loads())
     }
