@@ -9,7 +9,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.melvatec.common.model.GameSkin
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ads.AdsManager
+import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.edit.EditActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.main.MainActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.splash.SplashActivity
 import java.io.File
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * Starts the app as Android does (the manifest's Application, then the launcher activity) and
- * follows it to the skins list, writing a PNG of each screen to target/screens.
+ * follows it to the skins list, then opens the editor; a PNG of each screen goes to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +62,14 @@ class AppStartTest {
         compose.onNodeWithText("Hero green").assertExists()
         main.onActivity { screenshot(it, "2-main") }
         main.close()
+        // The editor, whose tool buttons each show their word.
+        val edit = ActivityScenario.launch<EditActivity>(
+            android.content.Intent(ApplicationProvider.getApplicationContext(), EditActivity::class.java)
+                .putExtra("game_skin_extra", GameSkin("hero_red.png"))
+        )
+        compose.waitForIdle()
+        edit.onActivity { screenshot(it, "3-edit") }
+        edit.close()
         splash.close()
     }
 
