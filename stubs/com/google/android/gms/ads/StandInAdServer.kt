@@ -8,7 +8,8 @@ import com.google.android.gms.ads.rewarded.RewardItem
 
 /**
  * Answers every load as a network with no fill does, unless a test has switched fill on. A filled
- * ad, when shown, runs its callbacks in the SDK's order: showed, impression, reward, dismissed.
+ * ad, when shown, runs its callbacks in the SDK's order: showed, impression, reward, dismissed,
+ * or only failed-to-show when a test has switched showFails on.
  */
 object StandInAdServer {
 
@@ -26,7 +27,15 @@ object StandInAdServer {
         }
     }
 
+    /** Only a test's own call sets this: a loaded ad then fails to show, as the SDK reports it. */
+    @JvmStatic
+    var showFails = false
+
     internal fun show(callback: FullScreenContentCallback?, reward: OnUserEarnedRewardListener?) {
+        if (showFails) {
+            callback?.onAdFailedToShowFullScreenContent(AdError(0, "Internal error.", "com.google.android.gms.ads"))
+            return
+        }
         callback?.onAdShowedFullScreenContent()
         callback?.onAdImpression()
         reward?.onUserEarnedReward(RewardItem(1, "reward"))

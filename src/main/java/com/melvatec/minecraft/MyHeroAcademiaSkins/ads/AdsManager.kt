@@ -94,9 +94,9 @@ object AdsManager {
     }
 
     /**
-     * Falls back to the rewarded interstitial when no video is loaded, and reaches
-     * notReadyCallback only if both are missing. onRewarded runs after the ad is dismissed, and
-     * only if the reward listener fired before that.
+     * Falls back to the rewarded interstitial when no video is loaded or the video fails to show,
+     * and reaches notReadyCallback only if neither can be shown. onRewarded runs after the ad is
+     * dismissed, and only if the reward listener fired before that.
      */
     fun showVideoReward(
         activity: Activity,
@@ -132,6 +132,8 @@ object AdsManager {
                     // Called when ad fails to show.
                     Log.e(TAG, "Ad failed to show fullscreen content.")
                     videoRewardedAd = null
+                    loadRewardVideo(activity)
+                    showInterstitialReward(activity, onRewarded, notReadyCallback)
                 }
 
                 override fun onAdImpression() {
@@ -162,7 +164,7 @@ object AdsManager {
 
     /**
      * Works like showVideoReward but has no further fallback. An empty slot triggers
-     * notReadyCallback right away.
+     * notReadyCallback right away, and an ad that fails to show triggers it too.
      */
     fun showInterstitialReward(
         activity: Activity,
@@ -177,6 +179,8 @@ object AdsManager {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.i(TAG, "onAdFailedToShowFullScreenContent")
                     rewardedInterstitialAd = null
+                    loadRewardInterstitial(activity)
+                    notReadyCallback()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -205,8 +209,8 @@ object AdsManager {
     }
 
     /**
-     * onClose runs only after a shown interstitial is dismissed. When none is loaded, a reload
-     * starts and notReadyCallback runs instead of onClose.
+     * onClose runs only after a shown interstitial is dismissed. When none is loaded, or it fails
+     * to show, a reload starts and notReadyCallback runs instead of onClose.
      */
     fun showInterstitial(activity: Activity, onClose: () -> Unit, notReadyCallback: () -> Unit) {
         val ad = interstitialAd
@@ -218,6 +222,13 @@ object AdsManager {
                     interstitialAd = null
                     loadInterstitial(activity)
                     onClose()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    Log.e(TAG, "onAdFailedToShowFullScreenContent")
+                    interstitialAd = null
+                    loadInterstitial(activity)
+                    notReadyCallback()
                 }
             }
             ad.show(activity)

@@ -50,8 +50,8 @@ fun SkinToolbar(
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = if (darkTheme) Dark.toolbarBg else Light.toolbarBg,
-            navigationIconContentColor = if (darkTheme) Dark.toolbarText else Light.toolbarText,
-            titleContentColor = if (darkTheme) Dark.toolbarIcon else Light.toolbarIcon,
+            navigationIconContentColor = if (darkTheme) Dark.toolbarIcon else Light.toolbarIcon,
+            titleContentColor = if (darkTheme) Dark.toolbarText else Light.toolbarText,
         ),
     )
 }

@@ -17,7 +17,7 @@ object DataProvider {
     }
 
     fun getSkinBitmap(context: Context, fileName: String): Bitmap {
-        return BitmapFactory.decodeStream(context.assets.open(fileName))
+        return context.assets.open(fileName).use { BitmapFactory.decodeStream(it) }
     }
 
     fun getFavorite(context: Context):List<GameSkin>{

@@ -29,6 +29,7 @@ class AdsTest {
     @After
     fun noFill() {
         StandInAdServer.fill = false
+        StandInAdServer.showFails = false
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -57,6 +58,21 @@ class AdsTest {
         shadowOf(Looper.getMainLooper()).idle()
         AdsManager.showInterstitial(activity, { calls += "closed again" }, {})
         assertEquals("closed again", calls.last())
+    }
+
+    @Test
+    fun adsThatFailToShowAreDroppedAndReloadedWhileTheCallerGoesOn() {
+        fill()
+        StandInAdServer.showFails = true
+        AdsManager.showVideoReward(activity, { calls += "rewarded" }, { calls += "not ready" })
+        AdsManager.showInterstitial(activity, { calls += "closed" }, { calls += "interstitial not ready" })
+        assertEquals(listOf("not ready", "interstitial not ready"), calls)
+        StandInAdServer.showFails = false
+        AdsManager.showInterstitial(activity, { calls += "closed" }, { calls += "still not ready" })
+        assertEquals("still not ready", calls.last())
+        shadowOf(Looper.getMainLooper()).idle()
+        AdsManager.showInterstitial(activity, { calls += "closed" }, {})
+        assertEquals("closed", calls.last())
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -254,7 +253,7 @@ class DetailsActivity : BaseActivity<DetailsViewModel>() {
                 val render = MC3DRenderer(this@DetailsActivity, R.raw.mhf_alex)
                 render.updateTexture(skinBitmap)
                 render.mCharacter.setRunning(true)
-                Skin3DView(it, render, DisplayMetrics().density)
+                Skin3DView(it, render, resources.displayMetrics.density)
             })
         }
     }

@@ -46,11 +46,12 @@ class ColorPickerActivity : BaseActivity<ColorPickerViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The same "color_extra" key carries the reply in onConfirmButtonClicked. With no extra,
-        // the picker starts at opaque black.
-        currentColor = intent.getIntExtra("color_extra", Color.Black.toArgb())
+        // the picker starts at opaque black; once recreated, it starts at the kept pick.
+        currentColor = viewModel.currentColor.value?.toColor()?.toArgb()
+            ?: intent.getIntExtra("color_extra", Color.Black.toArgb())
         // Seeds the view model so the preview and the confirmed result match the starting color
-        // even if the user never moves the picker.
-        viewModel.onColorChanged(HsvColor.from(Color(currentColor)))
+        // even if the user never moves the picker; a recreated screen sets the kept pick again.
+        viewModel.onColorChanged(viewModel.currentColor.value ?: HsvColor.from(Color(currentColor)))
         setContent {
             TemplateSkinsTheme {
                 Surface(modifier = Modifier.fillMaxSize()) {
