@@ -1,6 +1,5 @@
 package com.melvatec.minecraft.MyHeroAcademiaSkins.ui
 
-import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -22,6 +21,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.melvatec.common.model.GameSkin
+import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.DataProvider
 
 /**
  * A scrolling grid of the skins, each its preview from the assets' preview folder and its name.
@@ -48,7 +48,7 @@ fun SkinsList(
 private fun SkinItem(skin: GameSkin, clickCallback: (GameSkin) -> Unit) {
     val context = LocalContext.current
     val preview = remember(skin) {
-        context.assets.open("preview/${skin.fileName}").use { BitmapFactory.decodeStream(it) }.asImageBitmap()
+        DataProvider.getSkinBitmap(context, "preview/${skin.fileName}").asImageBitmap()
     }
     Card(modifier = Modifier.padding(8.dp).clickable { clickCallback(skin) }) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(8.dp)) {
