@@ -64,8 +64,8 @@ internal class DetailsActivityMainContentBody(
 
             if (showSaveSkinToDialog.value) {
                 SaveSkinToDialog(
-                    DetailsActivitySaveSkinAdsShownAction(activity),
-                    DetailsActivitySaveSkinAdsSkippedAction(activity),
+                    DetailsActivitySaveSkinToGalleryAction(activity),
+                    DetailsActivitySaveSkinToGameAction(activity),
                     DetailsActivitySaveSkinDismissAction(activity)
                 )
             }

@@ -1,9 +1,10 @@
 package com.melvatec.minecraft.MyHeroAcademiaSkins.ui.details
 
 /**
- * Closes the save-to dialog, then requests the save ads dialog with true as the second argument.
+ * The save-to dialog's gallery choice: closes it, then asks for the save ads dialog with the
+ * gallery as the target.
  */
-internal class DetailsActivitySaveSkinAdsShownAction(
+internal class DetailsActivitySaveSkinToGalleryAction(
     private val activity: DetailsActivity
 ) : () -> Unit {
 

@@ -1,9 +1,10 @@
 package com.melvatec.minecraft.MyHeroAcademiaSkins.ui.details
 
 /**
- * Same steps as the shown action; only the second argument changes, to false.
+ * The save-to dialog's game choice: the same steps as the gallery action, with the game's folder
+ * as the target.
  */
-internal class DetailsActivitySaveSkinAdsSkippedAction(
+internal class DetailsActivitySaveSkinToGameAction(
     private val activity: DetailsActivity
 ) : () -> Unit {
 
