@@ -13,14 +13,14 @@ object ComposableSingletonsColorPickerActivityKt {
      * Stored in the object, these lambdas are created once and the same instances are reused on
      * every recomposition.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit =
+    internal val cancelButtonText: @Composable RowScope.() -> Unit =
         { Text(stringResource(id = R.string.btn_cancel)) }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit =
+    internal val confirmButtonText: @Composable RowScope.() -> Unit =
         { Text(stringResource(id = R.string.btn_confirm)) }
 
 
-    internal val lambda_3: @Composable () -> Unit =
+    internal val emptyContent: @Composable () -> Unit =
         { }
 
 }

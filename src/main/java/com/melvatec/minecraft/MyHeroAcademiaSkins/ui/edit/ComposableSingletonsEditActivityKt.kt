@@ -15,7 +15,7 @@ object ComposableSingletonsEditActivityKt {
      * With a null contentDescription, accessibility services skip this icon; the tint paints the
      * drawable's visible pixels white.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit =
+    internal val paletteIcon: @Composable RowScope.() -> Unit =
         {
             Image(
                 painter = painterResource(R.drawable.ic_edit_palette),

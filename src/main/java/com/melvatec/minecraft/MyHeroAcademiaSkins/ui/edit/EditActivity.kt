@@ -132,7 +132,7 @@ class EditActivity : BaseActivity<EditViewModel>() {
                     onClick = { openColorPicker(pixelGridData.value.color) },
                     colors = ButtonDefaults.buttonColors(containerColor = Color(pixelGridData.value.color)),
                     modifier = Modifier.padding(16.dp).semantics { contentDescription = "Palette" },
-                    content = ComposableSingletonsEditActivityKt.lambda_1
+                    content = ComposableSingletonsEditActivityKt.paletteIcon
                 )
             }
             val density = LocalDensity.current
