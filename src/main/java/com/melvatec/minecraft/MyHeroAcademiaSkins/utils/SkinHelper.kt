@@ -80,11 +80,11 @@ object SkinHelper {
                 File(Environment.getExternalStorageDirectory().toString() + "/games/com.mojang/minecraftpe")
             // A file named custom.png in any letter case is deleted before the new one is written.
             if (gameDirectory.isDirectory) {
-                val listFile = gameDirectory.list()
-                if (listFile != null) {
-                    for (f in listFile.indices) {
-                        if (listFile[f].equals("custom.png", ignoreCase = true)) {
-                            File(gameDirectory, listFile[f]).delete()
+                val fileNames = gameDirectory.list()
+                if (fileNames != null) {
+                    for (f in fileNames.indices) {
+                        if (fileNames[f].equals("custom.png", ignoreCase = true)) {
+                            File(gameDirectory, fileNames[f]).delete()
                         }
                     }
                 }
@@ -97,62 +97,57 @@ object SkinHelper {
 
             val filePath = File(gameDirectory, "options.txt")
             val list = ArrayList<String>()
-            val stringBuilder = StringBuilder()
             val fileInputStream = FileInputStream(filePath)
             val bufferedReader = BufferedReader(InputStreamReader(fileInputStream))
             var line: String?
             while (bufferedReader.readLine().also { line = it } != null) {
-                stringBuilder.apply {
-                    append(line)
-                    append('\n')
-                }
                 list.add(line.toString())
             }
             bufferedReader.close()
             fileInputStream.close()
 
-            var myLine = ""
-            var index = -1
+            var skinTypeLine = ""
+            var skinTypeIndex = -1
 
             // This replaces the whole line holding the key, so the old value after the colon is
             // lost. Only one matching line is replaced.
             for (i in list) {
                 Log.i("mc", i)
                 if (i.contains("game_skintypefull:")) {
-                    index = list.indexOf(i)
-                    myLine = "game_skintypefull:Standard_Custom"
+                    skinTypeIndex = list.indexOf(i)
+                    skinTypeLine = "game_skintypefull:Standard_Custom"
                 }
             }
 
-            if (index != -1) {
-                list.removeAt(index)
-                list.add(index, myLine)
+            if (skinTypeIndex != -1) {
+                list.removeAt(skinTypeIndex)
+                list.add(skinTypeIndex, skinTypeLine)
             }
 
-            var myLine1 = ""
-            var index1 = -1
+            var lastCustomSkinLine = ""
+            var lastCustomSkinIndex = -1
 
             for (i in list) {
                 if (i.contains("game_lastcustomskinnew:")) {
-                    index1 = list.indexOf(i)
-                    myLine1 = "game_lastcustomskinnew:Standard_Custom"
+                    lastCustomSkinIndex = list.indexOf(i)
+                    lastCustomSkinLine = "game_lastcustomskinnew:Standard_Custom"
                 }
             }
             // If options.txt has no such key, no line is added and the file is rewritten
             // unchanged.
-            if (index1 != -1) {
-                list.removeAt(index1)
-                list.add(index1, myLine1)
+            if (lastCustomSkinIndex != -1) {
+                list.removeAt(lastCustomSkinIndex)
+                list.add(lastCustomSkinIndex, lastCustomSkinLine)
             }
 
-            var sumList = StringBuilder()
+            var optionsText = StringBuilder()
             for (i in list) {
-                sumList.append(i).append("\n")
+                optionsText.append(i).append("\n")
             }
 
             val writer = FileOutputStream(filePath)
             val printWriter = PrintWriter(writer)
-            printWriter.println(sumList.toString())
+            printWriter.println(optionsText.toString())
             printWriter.flush()
             printWriter.close()
             writer.close()
