@@ -51,6 +51,7 @@ import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinToolbar
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.edit.EditActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.DataProvider
+import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.ExtrasKeys
 import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.SkinHelper
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -80,7 +81,7 @@ class DetailsActivity : BaseActivity<DetailsViewModel>() {
         super.onCreate(savedInstanceState)
         // The single-argument getSerializableExtra is deprecated from API 33.
         @Suppress("DEPRECATION")
-        gameSkin = intent.getSerializableExtra("game_skin_extra") as GameSkin
+        gameSkin = intent.getSerializableExtra(ExtrasKeys.GAME_SKIN_EXTRA) as GameSkin
         // Both lateinit fields must be set before setContent, because AppBar and RenderedView read
         // them during the first composition.
         skinBitmap =
@@ -289,7 +290,7 @@ class DetailsActivity : BaseActivity<DetailsViewModel>() {
     fun showAdsForEditAction() {
         fun openEdit() {
             Intent(this, EditActivity::class.java).also {
-                it.putExtra("game_skin_extra", gameSkin)
+                it.putExtra(ExtrasKeys.GAME_SKIN_EXTRA, gameSkin)
                 startActivity(it)
             }
         }

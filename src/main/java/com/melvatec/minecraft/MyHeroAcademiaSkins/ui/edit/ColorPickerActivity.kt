@@ -34,6 +34,7 @@ import com.melvatec.minecraft.MyHeroAcademiaSkins.R
 import com.melvatec.minecraft.MyHeroAcademiaSkins.base.BaseActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinToolbar
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
+import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.ExtrasKeys
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -48,7 +49,7 @@ class ColorPickerActivity : BaseActivity<ColorPickerViewModel>() {
         // The same "color_extra" key carries the reply in onConfirmButtonClicked. With no extra,
         // the picker starts at opaque black; once recreated, it starts at the kept pick.
         currentColor = viewModel.currentColor.value?.toColor()?.toArgb()
-            ?: intent.getIntExtra("color_extra", Color.Black.toArgb())
+            ?: intent.getIntExtra(ExtrasKeys.COLOR_EXTRA, Color.Black.toArgb())
         // Seeds the view model so the preview and the confirmed result match the starting color
         // even if the user never moves the picker; a recreated screen sets the kept pick again.
         viewModel.onColorChanged(viewModel.currentColor.value ?: HsvColor.from(Color(currentColor)))
@@ -136,7 +137,7 @@ class ColorPickerActivity : BaseActivity<ColorPickerViewModel>() {
      */
     fun onConfirmButtonClicked() {
         val intent = Intent()
-        intent.putExtra("color_extra", viewModel.currentColor.value?.toColor()?.toArgb())
+        intent.putExtra(ExtrasKeys.COLOR_EXTRA, viewModel.currentColor.value?.toColor()?.toArgb())
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -20,6 +20,7 @@ import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinToolbar
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.SkinsList
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.details.DetailsActivity
+import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.ExtrasKeys
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -65,7 +66,7 @@ class FavoriteActivity : BaseActivity<FavoriteViewModel>() {
                             Intent(this@FavoriteActivity, DetailsActivity::class.java).apply {
                                 // This key must match the one the details screen uses to read the
                                 // skin.
-                                putExtra("game_skin_extra", gameSkin)
+                                putExtra(ExtrasKeys.GAME_SKIN_EXTRA, gameSkin)
                             }
                         detailsResultListener.launch(intent)
                     }

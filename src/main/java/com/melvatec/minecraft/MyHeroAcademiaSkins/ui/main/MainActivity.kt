@@ -41,6 +41,7 @@ import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.ToolbarCallbacks
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.details.DetailsActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.ui.favorite.FavoriteActivity
 import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.Config
+import com.melvatec.minecraft.MyHeroAcademiaSkins.utils.ExtrasKeys
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -88,7 +89,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
                                     Intent(
                                         this@MainActivity,
                                         DetailsActivity::class.java
-                                    ).putExtra("game_skin_extra", gameSkin)
+                                    ).putExtra(ExtrasKeys.GAME_SKIN_EXTRA, gameSkin)
                                 )
                             })
                         // The flag is read during composition, so the banner is only added or
